@@ -50,7 +50,7 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
         this.context = context;
         // DB_PATH is static, so every instance shares it; it names the same directory that
         // getDatabasePath uses for DB_NAME.
-        DB_PATH = String.format("//data//data//%s//databases//", context.getPackageName());
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         // Opening here means constructing the helper copies the bundled database on first run, and
         // every query method can use the database field without opening it first.
         openDataBase();
