@@ -17,6 +17,7 @@ import android.text.format.Time;
 
 import java.util.Locale;
 
+import net.landavex.dictionnaire_francaisFrancais.ClassNadapter.Bean;
 import net.landavex.dictionnaire_francaisFrancais.ClassNadapter.DictionaryDBOpenHelper;
 import net.landavex.dictionnaire_francaisFrancais.R;
 import net.landavex.dictionnaire_francaisFrancais.activity.QuoteDialogActivity;
@@ -66,8 +67,9 @@ public class AlarmReceiverActivity extends BroadcastReceiver {
 
                     // A fixed locale keeps the lowercasing the same whatever the device language
                     // is.
-                    qword= dbHelper.DayOfWord().getEngWord().toLowerCase(Locale.FRANCE);
-                    qmeaning=dbHelper.DayOfWord().getBangWord();
+                    Bean dayOfWord = dbHelper.DayOfWord();
+                    qword= dayOfWord.getEngWord().toLowerCase(Locale.FRANCE);
+                    qmeaning=dayOfWord.getBangWord();
 
 
                     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,CHANNEL_ID);
@@ -118,8 +120,9 @@ public class AlarmReceiverActivity extends BroadcastReceiver {
                     String CHANNEL_ID="my_channel_01";
                     String qword, qmeaning;
 
-                    qword= dbHelper.DayOfWord().getEngWord().toLowerCase(Locale.FRANCE);
-                    qmeaning=dbHelper.DayOfWord().getBangWord();
+                    Bean dayOfWord = dbHelper.DayOfWord();
+                    qword= dayOfWord.getEngWord().toLowerCase(Locale.FRANCE);
+                    qmeaning=dayOfWord.getBangWord();
 
 
                     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,CHANNEL_ID);
