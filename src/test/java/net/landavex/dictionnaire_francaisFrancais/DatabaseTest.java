@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import net.landavex.dictionnaire_francaisFrancais.ClassNadapter.Bean;
+import net.landavex.dictionnaire_francaisFrancais.ClassNadapter.DictionaryDBOpenHelper;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -105,5 +109,27 @@ public class DatabaseTest extends AppTestBase {
             ids.add(bean.id);
         }
         assertEquals(4, ids.size());
+    }
+
+    @Test
+    public void searchAndQuizCloseTheirCursors() throws Exception {
+        // The helper's database is reopened on the same file with a factory that keeps each cursor.
+        final List<Cursor> cursors = new ArrayList<>();
+        Field field = DictionaryDBOpenHelper.class.getDeclaredField("database");
+        field.setAccessible(true);
+        String path = db.getDb().getPath();
+        db.getDb().close();
+        field.set(db, SQLiteDatabase.openDatabase(path, (database, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            cursors.add(cursor);
+            return cursor;
+        }, SQLiteDatabase.OPEN_READWRITE));
+
+        assertEquals(3, db.getAllSearchData("ch").size());
+        assertEquals(4, db.Quiz().size());
+        assertEquals(2, cursors.size());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }

@@ -245,6 +245,7 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
                 } while (cur.moveToNext());
             }
         }
+        cur.close();
         return item_data;
     }
 
@@ -337,6 +338,7 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
         // The new id is the row count plus one. For example, 120 rows give id 121. This equals the
         // next free id only while existing ids run 1..n with no gaps.
         db.execSQL(upQuery, new Object[]{String.valueOf(cursor.getCount() + 1), strWord, strWords, strMeaning, strisfavourite});
+        cursor.close();
 
         db.close();
 
@@ -386,6 +388,7 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
                 } while (cur.moveToNext());
             }
         }
+        cur.close();
         return item_data;
     }
 
@@ -424,6 +427,7 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
                 } while (cur.moveToNext());
             }
         }
+        cur.close();
         return objWord;
     }
 
@@ -450,6 +454,7 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
                 } while (cur.moveToNext());
             }
         }
+        cur.close();
         return item_data;
     }
 }

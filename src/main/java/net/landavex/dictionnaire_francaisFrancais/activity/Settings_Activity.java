@@ -451,13 +451,16 @@ public class Settings_Activity extends Activity {
 			    // adding a second one.
 			    PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, alarmIntent, 0);
 			    AlarmManager alarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
-			 // The trigger is today's date with the chosen hour and minute, and the seconds set to
-			 // 0. The milliseconds keep their current value. If that time has already passed
-			 // today, AlarmManager fires right away and then every 24 hours from that time.
+			 // The trigger is the next occurrence of the chosen hour and minute, with the seconds
+			 // set to 0: today, or tomorrow if that time has already passed today. The
+			 // milliseconds keep their current value.
 			 AlarmCal.setTimeInMillis(System.currentTimeMillis());
 	            AlarmCal.set(Calendar.HOUR_OF_DAY, theHour);
 		        AlarmCal.set(Calendar.MINUTE, theMinute);
 		        AlarmCal.set(Calendar.SECOND, 0);
+		        if (AlarmCal.getTimeInMillis() <= System.currentTimeMillis()) {
+		        	AlarmCal.add(Calendar.DAY_OF_MONTH, 1);
+		        }
 		        // Save alarm values
 	            SharedPreferences.Editor e = mSharedPreferences.edit();
 	            // Stores the first trigger time for the picker, plus hour and minute for the label
