@@ -86,7 +86,7 @@ public class Favs_Activity extends Activity {
                 dbHelper.UnFavouriteAllWords();
                 // Works only while this screen is hosted as a tab. getParent() must be the
                 // TabActivity, or the cast or the call fails.
-                TabActivity tabs = (android.app.TabActivity) getParent();
+                TabActivity tabs = (TabActivity) getParent();
                 // we need setup one more time currentTab
                 tabs.getTabHost().setCurrentTab(0);
                 // Index 1 must stay this tab's position in the order Home_Programe_Activity adds
@@ -101,7 +101,7 @@ public class Favs_Activity extends Activity {
         refreshFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TabActivity tabs = (android.app.TabActivity) getParent();
+                TabActivity tabs = (TabActivity) getParent();
                 // we need setup one more time currentTab
                 tabs.getTabHost().setCurrentTab(0);
                 // Same two-step switch as the delete button. It reloads the favourites without

@@ -71,7 +71,7 @@ public class Hists_Activity extends Activity {
                 dbHelper.getDeleteHistoryData();
                 // The cast assumes this activity runs inside the TabActivity. Launched alone,
                 // getParent() returns null and the call fails.
-                TabActivity tabs = (android.app.TabActivity) getParent();
+                TabActivity tabs = (TabActivity) getParent();
                 // we need setup one more time currentTab
                 tabs.getTabHost().setCurrentTab(0);
                 // Index 2 must stay this tab's position in Home_Programe_Activity. Switching to 0

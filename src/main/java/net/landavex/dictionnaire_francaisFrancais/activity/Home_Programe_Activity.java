@@ -92,7 +92,7 @@ public class Home_Programe_Activity extends TabActivity {
             error.getBytes();
             finish();
         }
-        tabHost = (TabHost) findViewById(android.R.id.tabhost);
+        tabHost = findViewById(android.R.id.tabhost);
         Dict = getResources().getString(R.string.app_name);
         Fav = getResources().getString(R.string.fav_name);
         Hist = getResources().getString(R.string.his_name);
@@ -150,9 +150,9 @@ public class Home_Programe_Activity extends TabActivity {
         // Both icon and title are skipped when tabImage is 0, leaving a blank indicator. Every
         // caller here passes a drawable.
         if (tabImage != 0) {
-            ImageView localImageView = (ImageView) localView.findViewById(R.id.tab_icon);
+            ImageView localImageView = localView.findViewById(R.id.tab_icon);
             localImageView.setImageResource(tabImage);
-            TextView localTextView = (TextView) localView.findViewById(R.id.tab_title);
+            TextView localTextView = localView.findViewById(R.id.tab_title);
             localTextView.setText(tabTitle);
         }
         return localView;

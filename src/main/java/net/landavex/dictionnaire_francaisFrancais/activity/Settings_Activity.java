@@ -77,7 +77,7 @@ public class Settings_Activity extends Activity {
 		// Getting a reference to the database
 		DictionaryDBOpenHelper.getInstance(this);
 		
-		colorSetting = (TableRow) findViewById(R.id.row_color);
+		colorSetting = findViewById(R.id.row_color);
 		
 		colorSetting.setOnClickListener(new OnClickListener() {			
 			@Override
@@ -86,7 +86,7 @@ public class Settings_Activity extends Activity {
 			}	
 	});
 		
-		fontSetting = (TableRow) findViewById(R.id.row_font);
+		fontSetting = findViewById(R.id.row_font);
 		fontSetting.setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
@@ -94,7 +94,7 @@ public class Settings_Activity extends Activity {
 			}	
 	});
 		
-		fontSizeSetting = (TableRow) findViewById(R.id.row_sizefont);
+		fontSizeSetting = findViewById(R.id.row_sizefont);
 		fontSizeSetting.setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {				
@@ -102,7 +102,7 @@ public class Settings_Activity extends Activity {
 			}	
 	});
 		// Capture our row from layout
-		alarmSetting = (TableRow) findViewById(R.id.row_alarm);
+		alarmSetting = findViewById(R.id.row_alarm);
 		// Register the onClick listener
 		alarmSetting.setOnClickListener(new OnClickListener() {			
 			@Override
@@ -110,22 +110,22 @@ public class Settings_Activity extends Activity {
 			 showDialog(TIME_DIALOG_ID);
 			}	
 		});   
-		notifSetting = (TableRow) findViewById(R.id.row_noti);
-		alrmvalue=(TextView)findViewById(R.id.alarmvalue);
+		notifSetting = findViewById(R.id.row_noti);
+		alrmvalue=findViewById(R.id.alarmvalue);
 		// Shows the saved alarm as "hour : minute : 00" with no zero padding, e.g. hour 7 and
 		// minute 5 show "7 : 5 : 00". Before any alarm is set it reads "0 : 0 : 00". The hour is
 		// the 24-hour value from the picker.
 		alrmvalue.setText(mSharedPreferences.getInt("hour", 0) + " : " +
 				  			      mSharedPreferences.getInt("minute", 0) + " : 00");
 		MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
 		// This screen only stores the notification flag. Nothing here schedules or cancels the
 		// alarm when it changes.
 		boolean checked = mSharedPreferences.getBoolean("notiChecked",false);
-		CheckBox chkIos = (CheckBox) findViewById(R.id.noticheckBox);
+		CheckBox chkIos = findViewById(R.id.noticheckBox);
 		chkIos.setChecked(checked);
 		chkIos.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -256,10 +256,10 @@ public class Settings_Activity extends Activity {
 		// One editor is shared by all twelve colour buttons. Each click replaces the same key and
 		// applies at once, so only the last choice remains.
 		final SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
-		TextView font_settings = (TextView) findViewById(R.id.font_label);		
+		TextView font_settings = findViewById(R.id.font_label);		
 		font_settings.setText("taille du texte : " +getFont());
 		// Theme color buttons
-		Button btncolor0=(Button)findViewById(R.id.btncolor0);
+		Button btncolor0=findViewById(R.id.btncolor0);
 		btncolor0.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 0);
@@ -273,7 +273,7 @@ public class Settings_Activity extends Activity {
 			}
 		});
 	
-		Button btncolor1=(Button)findViewById(R.id.btncolor1);
+		Button btncolor1=findViewById(R.id.btncolor1);
 		btncolor1.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 1);
@@ -283,7 +283,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor2=(Button)findViewById(R.id.btncolor2);
+		Button btncolor2=findViewById(R.id.btncolor2);
 		btncolor2.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 2);
@@ -293,7 +293,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor3=(Button)findViewById(R.id.btncolor3);
+		Button btncolor3=findViewById(R.id.btncolor3);
 		btncolor3.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 3);
@@ -303,7 +303,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor4=(Button)findViewById(R.id.btncolor4);
+		Button btncolor4=findViewById(R.id.btncolor4);
 		btncolor4.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 4);
@@ -313,7 +313,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor5=(Button)findViewById(R.id.btncolor5);
+		Button btncolor5=findViewById(R.id.btncolor5);
 		btncolor5.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 5);
@@ -323,7 +323,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor6=(Button)findViewById(R.id.btncolor6);
+		Button btncolor6=findViewById(R.id.btncolor6);
 		btncolor6.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 6);
@@ -333,7 +333,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor7=(Button)findViewById(R.id.btncolor7);
+		Button btncolor7=findViewById(R.id.btncolor7);
 		btncolor7.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 7);
@@ -343,7 +343,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor8=(Button)findViewById(R.id.btncolor8);
+		Button btncolor8=findViewById(R.id.btncolor8);
 		btncolor8.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 8);
@@ -353,7 +353,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor9=(Button)findViewById(R.id.btncolor9);
+		Button btncolor9=findViewById(R.id.btncolor9);
 		btncolor9.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 9);
@@ -363,7 +363,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor10=(Button)findViewById(R.id.btncolor10);
+		Button btncolor10=findViewById(R.id.btncolor10);
 		btncolor10.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 10);
@@ -373,7 +373,7 @@ public class Settings_Activity extends Activity {
 				   tabs.getTabHost().setCurrentTab(4);
 			}
 		});
-		Button btncolor11=(Button)findViewById(R.id.btncolor11);
+		Button btncolor11=findViewById(R.id.btncolor11);
 		btncolor11.setOnClickListener(new OnClickListener() {		
 			public void onClick(View v) {
 				editor.putInt("themeColor", 11);
@@ -518,20 +518,20 @@ public class Settings_Activity extends Activity {
 
  			// Each lookup assumes ly_font_settings defines the matching id. A missing id gives a
  			// NullPointerException on the next line.
- 			TextView text_font_1 = (TextView) custom.findViewById(R.id.ry_font_1s);
+ 			TextView text_font_1 = custom.findViewById(R.id.ry_font_1s);
  	        text_font_1.setTypeface(tf1);
- 	        TextView text_font_2 = (TextView) custom.findViewById(R.id.ry_font_2s);
+ 	        TextView text_font_2 = custom.findViewById(R.id.ry_font_2s);
  	        text_font_2.setTypeface(tf2);
- 	        TextView text_font_3 = (TextView) custom.findViewById(R.id.ry_font_3s);
+ 	        TextView text_font_3 = custom.findViewById(R.id.ry_font_3s);
  	        text_font_3.setTypeface(tf3);
- 	        TextView text_font_4 = (TextView) custom.findViewById(R.id.ry_font_4s);
+ 	        TextView text_font_4 = custom.findViewById(R.id.ry_font_4s);
  	        text_font_4.setTypeface(tf4);
- 	        TextView text_font_5 = (TextView) custom.findViewById(R.id.ry_font_5s);
+ 	        TextView text_font_5 = custom.findViewById(R.id.ry_font_5s);
  	        text_font_5.setTypeface(tf5);
- 	        TextView text_font_6 = (TextView) custom.findViewById(R.id.ry_font_6s);
+ 	        TextView text_font_6 = custom.findViewById(R.id.ry_font_6s);
  	        text_font_6.setTypeface(tf6);
  			
- 			RelativeLayout R_font1 = (RelativeLayout) custom.findViewById(R.id.ly_font_1);
+ 			RelativeLayout R_font1 = custom.findViewById(R.id.ly_font_1);
  			R_font1.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
@@ -551,7 +551,7 @@ public class Settings_Activity extends Activity {
  					}
  				});
 
- 			RelativeLayout R_font2 = (RelativeLayout) custom.findViewById(R.id.ly_font_2);
+ 			RelativeLayout R_font2 = custom.findViewById(R.id.ly_font_2);
  			R_font2.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
@@ -565,7 +565,7 @@ public class Settings_Activity extends Activity {
  					custom.cancel();
  				    }
  				});
- 			RelativeLayout R_font3 = (RelativeLayout) custom.findViewById(R.id.ly_font_3);
+ 			RelativeLayout R_font3 = custom.findViewById(R.id.ly_font_3);
  			R_font3.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
@@ -580,7 +580,7 @@ public class Settings_Activity extends Activity {
  				    }
  				});
 
- 			RelativeLayout R_font4 = (RelativeLayout) custom.findViewById(R.id.ly_font_4);
+ 			RelativeLayout R_font4 = custom.findViewById(R.id.ly_font_4);
  			R_font4.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
@@ -596,7 +596,7 @@ public class Settings_Activity extends Activity {
  				    }
  				});
 
- 			RelativeLayout R_font5 = (RelativeLayout) custom.findViewById(R.id.ly_font_5);
+ 			RelativeLayout R_font5 = custom.findViewById(R.id.ly_font_5);
  			R_font5.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
@@ -611,7 +611,7 @@ public class Settings_Activity extends Activity {
 
  				    }
  				});
- 			RelativeLayout R_font6 = (RelativeLayout) custom.findViewById(R.id.ly_font_6);
+ 			RelativeLayout R_font6 = custom.findViewById(R.id.ly_font_6);
  			R_font6.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
