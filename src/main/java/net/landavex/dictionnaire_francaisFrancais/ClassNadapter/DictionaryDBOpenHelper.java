@@ -109,7 +109,7 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
         if (checkDb != null) {
             checkDb.close();
         }
-        return checkDb == null ? false : true;
+        return checkDb != null;
     }
 
 
@@ -374,12 +374,10 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
 
                     // meanings are stored Base64-encoded in the history table
                     byte[] data1 = Base64.decode(obj.bangWord, Base64.DEFAULT);
-                    String text1 = null;
                     try {
                         // UTF-8 is always supported in Java. If decoding did fail, bangWord would
                         // keep the Base64 text.
-                        text1 = new String(data1, "UTF-8");
-                        obj.bangWord = text1;
+                        obj.bangWord = new String(data1, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -58,8 +57,6 @@ public class AddWord_Activity extends Activity {
 
         Button btnClear = findViewById(R.id.btnClear);
         Button btnSave = findViewById(R.id.btnSave);
-        TextView txtWord = findViewById(R.id.txtWord);
-        TextView txtMeaning = findViewById(R.id.txtMeaning);
         editWord = findViewById(R.id.editWord);
         editMeaning = findViewById(R.id.editMeaning);
 

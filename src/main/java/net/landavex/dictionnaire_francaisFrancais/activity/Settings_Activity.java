@@ -443,8 +443,6 @@ public class Settings_Activity extends Activity {
 	 private TimePickerDialog.OnTimeSetListener timePickerListener = new TimePickerDialog.OnTimeSetListener() {		
 		 public void onTimeSet(TimePicker view, int selectedHour, int selectedMinute) {		 
 			 Calendar AlarmCal = Calendar.getInstance();
-			 int theHour=selectedHour;
-			 int theMinute=selectedMinute;
 			  Intent alarmIntent = new Intent(Settings_Activity.this ,AlarmReceiverActivity.class);
 			    // Request code 0 with the same intent and no flags yields the same PendingIntent
 			    // each time. setRepeating with it therefore replaces the previous alarm instead of
@@ -455,8 +453,8 @@ public class Settings_Activity extends Activity {
 			 // set to 0: today, or tomorrow if that time has already passed today. The
 			 // milliseconds keep their current value.
 			 AlarmCal.setTimeInMillis(System.currentTimeMillis());
-	            AlarmCal.set(Calendar.HOUR_OF_DAY, theHour);
-		        AlarmCal.set(Calendar.MINUTE, theMinute);
+	            AlarmCal.set(Calendar.HOUR_OF_DAY, selectedHour);
+		        AlarmCal.set(Calendar.MINUTE, selectedMinute);
 		        AlarmCal.set(Calendar.SECOND, 0);
 		        if (AlarmCal.getTimeInMillis() <= System.currentTimeMillis()) {
 		        	AlarmCal.add(Calendar.DAY_OF_MONTH, 1);
@@ -466,8 +464,8 @@ public class Settings_Activity extends Activity {
 	            // Stores the first trigger time for the picker, plus hour and minute for the label
 	            // in onCreate.
 	            e.putLong("alarmTime", AlarmCal.getTimeInMillis());
-	            e.putInt("hour", theHour);
-		    	e.putInt("minute", theMinute);
+	            e.putInt("hour", selectedHour);
+		    	e.putInt("minute", selectedMinute);
 		    	e.commit();
 		    	// RTC_WAKEUP uses wall-clock time and wakes the device. INTERVAL_DAY repeats every
 		    	// 24 hours from the first trigger.

@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
-import android.text.format.Time;
 
 import java.util.Locale;
 
@@ -34,8 +33,6 @@ public class AlarmReceiverActivity extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         ctx=context;
-        Time now =new Time();
-        now.setToNow();
         mSharedPreferences = context.getSharedPreferences("Mypreference", Context.MODE_PRIVATE);
         // A missing key counts as opted out.
         boolean notify_me= mSharedPreferences.getBoolean("notiChecked",false);
