@@ -76,12 +76,12 @@ public class Home_Programe_Activity extends TabActivity {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, alarmIntent, 0);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        // 24 * 60 * 60 * 1000L is 86,400,000 ms, one day. Each start of this activity pushes the
-        // first notification a full day out and records that time as "alarmTime".
-        long timeInMilliSeconds = System.currentTimeMillis() + 24 * 60 * 60 * 1000L;
+        // Each start of this activity pushes the first notification a full day out and records
+        // that time as "alarmTime".
+        long timeInMilliSeconds = System.currentTimeMillis() + AlarmManager.INTERVAL_DAY;
         editor.putLong("alarmTime", timeInMilliSeconds);
         editor.apply();
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, timeInMilliSeconds, 24 * 60 * 60 * 1000L, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, timeInMilliSeconds, AlarmManager.INTERVAL_DAY, pendingIntent);
 
 
         String admobs = "Francais";

@@ -69,11 +69,10 @@ public class Settings_Activity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings_activity);	
-		  // Mode 0 is MODE_PRIVATE. This is the same "Mypreference" file the other handlers open
-		  // by name. It is built from the application context, so the static field does not hold
-		  // on to this activity.
+		  // This is the same "Mypreference" file the other handlers open by name. It is built from
+		  // the application context, so the static field does not hold on to this activity.
 		  mSharedPreferences = getApplicationContext().getSharedPreferences(
-				    myPreference, 0);
+				    myPreference, Context.MODE_PRIVATE);
 		// Getting a reference to the database
 		DictionaryDBOpenHelper.getInstance(this);
 		
@@ -134,7 +133,7 @@ public class Settings_Activity extends Activity {
 				if (((CheckBox)v).isChecked()) {
 
 					// grab the SharedPreferences
-					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
 											
 	    			
 	    			// set the value to true
@@ -147,7 +146,7 @@ public class Settings_Activity extends Activity {
 	    			else
 	    			{
 	    			// grab the SharedPreferences
-		    			SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+		    			SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
 											
 		    			
 		    			// set the value to false
@@ -255,7 +254,7 @@ public class Settings_Activity extends Activity {
 		
 		// One editor is shared by all twelve colour buttons. Each click replaces the same key and
 		// applies at once, so only the last choice remains.
-		final SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+		final SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
 		TextView font_settings = findViewById(R.id.font_label);		
 		font_settings.setText("taille du texte : " +getFont());
 		// Theme color buttons
@@ -533,7 +532,7 @@ public class Settings_Activity extends Activity {
  			R_font1.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
- 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+ 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
  					// Unlike the other settings, a font change restarts the home activity and does
  					// not switch tabs.
  					editor.putString("typeFont", "arabic1");
@@ -553,7 +552,7 @@ public class Settings_Activity extends Activity {
  			R_font2.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
- 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+ 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
  					editor.putString("typeFont", "arabic2");
  					editor.apply();
  	
@@ -567,7 +566,7 @@ public class Settings_Activity extends Activity {
  			R_font3.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
- 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+ 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
  					editor.putString("typeFont", "arabic3");
  					editor.apply();
  	
@@ -582,7 +581,7 @@ public class Settings_Activity extends Activity {
  			R_font4.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
- 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+ 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
  					editor.putString("typeFont", "arabic4");
  					editor.apply();
  	
@@ -598,7 +597,7 @@ public class Settings_Activity extends Activity {
  			R_font5.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
- 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+ 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
  					editor.putString("typeFont", "arabic5");
  					editor.apply();
  	
@@ -613,7 +612,7 @@ public class Settings_Activity extends Activity {
  			R_font6.setOnClickListener(new OnClickListener() {
  				public void onClick(View v) {
  					// grab the SharedPreferences
- 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+ 					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
  					editor.putString("typeFont", "arabic6");
  					editor.apply();
  	
@@ -665,7 +664,7 @@ public class Settings_Activity extends Activity {
 		                    // Nothing else on this screen reads it.
 		                    lastColortheme=selectedColor;
 		                    // grab the SharedPreferences
-		     					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",0).edit();
+		     					SharedPreferences.Editor editor = getSharedPreferences("Mypreference",Context.MODE_PRIVATE).edit();
 		     					editor.putInt("colorFont",lastColortheme );
 		     					editor.apply();
 		     					TabActivity tabs = (TabActivity) getParent();
