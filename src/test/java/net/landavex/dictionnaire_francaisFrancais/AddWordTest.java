@@ -38,7 +38,7 @@ public class AddWordTest extends AppTestBase {
         add.findViewById(R.id.btnSave).performClick();
         assertEquals("enregistré", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertEquals(count + 2, db.getAllwords().size());
-        assertEquals("Le jour où l on est.", db.getAllSearchData("aujourd hui").get(0).bangWord);
+        assertEquals("Le jour où l on est.", db.getAllSearchData("aujourd hui").get(0).meaning);
         assertEquals(count + 2, db.getAllSearchData("zé").get(0).id);
     }
 

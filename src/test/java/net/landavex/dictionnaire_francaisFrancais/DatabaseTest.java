@@ -25,7 +25,7 @@ public class DatabaseTest extends AppTestBase {
     private static List<String> words(List<Bean> beans) {
         List<String> words = new ArrayList<>();
         for (Bean bean : beans) {
-            words.add(bean.engWord);
+            words.add(bean.word);
         }
         return words;
     }
@@ -37,7 +37,7 @@ public class DatabaseTest extends AppTestBase {
         for (int i = 0; i < all.size(); i++) {
             assertEquals(i + 1, all.get(i).id);
             assertEquals("0", all.get(i).favs);
-            assertTrue(all.get(i).bangWord.length() > 0);
+            assertTrue(all.get(i).meaning.length() > 0);
         }
         assertTrue(words(all).contains("château"));
     }
@@ -74,7 +74,7 @@ public class DatabaseTest extends AppTestBase {
         assertTrue(db.InsertWord("zèbre", "zèbre", "Animal rayé.", "0"));
         Bean added = db.getAllSearchData("zè").get(0);
         assertEquals(count + 1, added.id);
-        assertEquals("Animal rayé.", added.bangWord);
+        assertEquals("Animal rayé.", added.meaning);
         assertEquals("0", added.favs);
     }
 
@@ -89,8 +89,8 @@ public class DatabaseTest extends AppTestBase {
 
         ArrayList<Bean> history = db.getAllHistoryData();
         assertEquals(2, history.size());
-        assertEquals("forêt", history.get(0).engWord);
-        assertEquals("Vaste étendue d'arbres.", history.get(0).bangWord);
+        assertEquals("forêt", history.get(0).word);
+        assertEquals("Vaste étendue d'arbres.", history.get(0).meaning);
         assertEquals("1", history.get(1).favs);
 
         assertEquals(0, db.getDeleteHistoryData().size());
@@ -100,7 +100,7 @@ public class DatabaseTest extends AppTestBase {
     @Test
     public void dayOfWordAndQuizPickRealRows() {
         Bean day = db.DayOfWord();
-        assertEquals(day.bangWord, db.getAllSearchData(day.engWord).get(0).bangWord);
+        assertEquals(day.meaning, db.getAllSearchData(day.word).get(0).meaning);
 
         ArrayList<Bean> quiz = db.Quiz();
         assertEquals(4, quiz.size());

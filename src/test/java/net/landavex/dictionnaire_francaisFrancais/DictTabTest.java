@@ -42,7 +42,7 @@ public class DictTabTest extends AppTestBase {
         assertFalse(favourite.isChecked());
         favourite.performClick();
         assertTrue(favourite.isChecked());
-        assertEquals("château", db.getAllFavouriteData().get(0).engWord);
+        assertEquals("château", db.getAllFavouriteData().get(0).word);
         favourite.performClick();
         assertFalse(favourite.isChecked());
         assertEquals(0, db.getAllFavouriteData().size());
@@ -50,12 +50,12 @@ public class DictTabTest extends AppTestBase {
         Bean chateau = (Bean) list.getAdapter().getItem(1);
         list.performItemClick(row, 1, list.getAdapter().getItemId(1));
         Bean seen = db.getAllHistoryData().get(0);
-        assertEquals("château", seen.engWord);
-        assertEquals(chateau.bangWord, seen.bangWord);
+        assertEquals("château", seen.word);
+        assertEquals(chateau.meaning, seen.meaning);
         Intent opened = shadowOf(dict).getNextStartedActivity();
         assertEquals(QuoteDialogActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("château", opened.getStringExtra("wordQOTD"));
-        assertEquals(chateau.bangWord, opened.getStringExtra("meaningQOTD"));
+        assertEquals(chateau.meaning, opened.getStringExtra("meaningQOTD"));
 
         search.setText("");
         assertEquals(all, list.getAdapter().getCount());

@@ -30,8 +30,8 @@ public class FavsHistTest extends AppTestBase {
         ListView list = favs.findViewById(R.id.favList);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals(db.getAllwords().get(1).engWord, text(row, R.id.rowWord));
-        assertEquals(db.getAllwords().get(1).bangWord, text(row, R.id.rowMeaning));
+        assertEquals(db.getAllwords().get(1).word, text(row, R.id.rowWord));
+        assertEquals(db.getAllwords().get(1).meaning, text(row, R.id.rowMeaning));
 
         // Unticking a row takes that word out and reloads through the refresh button.
         CheckBox favourite = row.findViewById(R.id.rowFav);

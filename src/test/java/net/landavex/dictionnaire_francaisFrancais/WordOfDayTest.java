@@ -43,7 +43,7 @@ public class WordOfDayTest extends AppTestBase {
         Notification notification = broadcastAlarm();
         assertEquals("Mot Du Jour", notification.extras.getString(Notification.EXTRA_TITLE));
         String[] text = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().split(" : ", 2);
-        assertEquals(db.getAllSearchData(text[0]).get(0).bangWord, text[1]);
+        assertEquals(db.getAllSearchData(text[0]).get(0).meaning, text[1]);
 
         Intent[] tap = shadowOf(notification.contentIntent).getSavedIntents();
         Intent open = tap[tap.length - 1];

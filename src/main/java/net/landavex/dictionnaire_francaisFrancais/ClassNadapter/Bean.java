@@ -1,22 +1,22 @@
 package net.landavex.dictionnaire_francaisFrancais.ClassNadapter;
 
 /**
- * One row of tblDictionary or tblHistory as DictionaryDBOpenHelper reads it: engWord is the word,
- * bangWord its meaning and favs the is_favourite value ("1" for a favourite).
+ * One row of tblDictionary or tblHistory as DictionaryDBOpenHelper reads it: the word, its
+ * meaning and favs, the is_favourite value ("1" for a favourite).
  */
 public class Bean {
 
     public int id;
-    public String engWord;
-    public String bangWord;
+    public String word;
+    public String meaning;
     public String favs;
     public String search;
 
-    public String getEngWord() {
-        return engWord;
+    public String getWord() {
+        return word;
     }
 
-    public String getBangWord() {
-        return bangWord;
+    public String getMeaning() {
+        return meaning;
     }
 }

@@ -37,8 +37,8 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
     public static final String DICTIONARY_TABLE = "tblDictionary"; // Table name
 
     public static final String ID_FIELD = "id";
-    public static final String ENGLISH_WORD_FIELD = "word";
-    public static final String BANGLA_WORD_FIELD = "meaning";
+    public static final String WORD_FIELD = "word";
+    public static final String MEANING_FIELD = "meaning";
     public static final String FAV_WORD_FIELD = "is_favourite";
     public static final String USER_FIELD = "user_created";
 
@@ -195,8 +195,8 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
 
                     words.id = cursor.getInt(cursor.getColumnIndex("id"));
 
-                    words.engWord = cursor.getString(cursor.getColumnIndex("word"));
-                    words.bangWord = cursor.getString(cursor.getColumnIndex("meaning"));
+                    words.word = cursor.getString(cursor.getColumnIndex("word"));
+                    words.meaning = cursor.getString(cursor.getColumnIndex("meaning"));
                     words.favs = cursor.getString(cursor.getColumnIndex("is_favourite"));
 
                     allwords.add(words);
@@ -231,14 +231,14 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
                     Bean obj = new Bean();
 
                     obj.id = cur.getInt(cur.getColumnIndex("id"));
-                    obj.engWord = cur.getString(cur.getColumnIndex("word"));
+                    obj.word = cur.getString(cur.getColumnIndex("word"));
                     obj.search = cur.getString(cur.getColumnIndex("search"));
                     obj.favs = cur.getString(cur.getColumnIndex("is_favourite"));
                     // A NULL is_favourite is reported as "0", so callers always get a string.
                     if (obj.favs == null) {
                         obj.favs = "0";
                     }
-                    obj.bangWord = cur.getString(cur.getColumnIndex("meaning"));
+                    obj.meaning = cur.getString(cur.getColumnIndex("meaning"));
 
                     item_data.add(obj);
 
@@ -261,14 +261,14 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
                     Bean words = new Bean();
 
                     words.id = cursor.getInt(cursor.getColumnIndex("id"));
-                    words.engWord = cursor.getString(cursor.getColumnIndex("word"));
+                    words.word = cursor.getString(cursor.getColumnIndex("word"));
                     words.search = cursor.getString(cursor.getColumnIndex("search"));
                     words.favs = cursor.getString(cursor.getColumnIndex("is_favourite"));
                     if (words.favs == null) {
                         words.favs = "0";
                     }
 
-                    words.bangWord = cursor.getString(cursor.getColumnIndex("meaning"));
+                    words.meaning = cursor.getString(cursor.getColumnIndex("meaning"));
 
                     allwords.add(words);
 
@@ -368,16 +368,16 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
                     Bean obj = new Bean();
 
                     obj.id = cur.getInt(cur.getColumnIndex("id"));
-                    obj.engWord = cur.getString(cur.getColumnIndex("word"));
-                    obj.bangWord = cur.getString(cur.getColumnIndex("meaning"));
+                    obj.word = cur.getString(cur.getColumnIndex("word"));
+                    obj.meaning = cur.getString(cur.getColumnIndex("meaning"));
                     obj.favs = cur.getString(cur.getColumnIndex("is_favourite"));
 
                     // meanings are stored Base64-encoded in the history table
-                    byte[] data1 = Base64.decode(obj.bangWord, Base64.DEFAULT);
+                    byte[] data1 = Base64.decode(obj.meaning, Base64.DEFAULT);
                     try {
-                        // UTF-8 is always supported in Java. If decoding did fail, bangWord would
+                        // UTF-8 is always supported in Java. If decoding did fail, obj.meaning would
                         // keep the Base64 text.
-                        obj.bangWord = new String(data1, "UTF-8");
+                        obj.meaning = new String(data1, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -420,8 +420,8 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
         if (cur.getCount() != 0) {
             if (cur.moveToFirst()) {
                 do {
-                    objWord.engWord = cur.getString(cur.getColumnIndex("word"));
-                    objWord.bangWord = cur.getString(cur.getColumnIndex("meaning"));
+                    objWord.word = cur.getString(cur.getColumnIndex("word"));
+                    objWord.meaning = cur.getString(cur.getColumnIndex("meaning"));
                 } while (cur.moveToNext());
             }
         }
@@ -444,8 +444,8 @@ public class DictionaryDBOpenHelper extends SQLiteOpenHelper {
                     Bean objWord = new Bean();
 
                     objWord.id = cur.getInt(cur.getColumnIndex("id"));
-                    objWord.engWord = cur.getString(cur.getColumnIndex("word"));
-                    objWord.bangWord = cur.getString(cur.getColumnIndex("meaning"));
+                    objWord.word = cur.getString(cur.getColumnIndex("word"));
+                    objWord.meaning = cur.getString(cur.getColumnIndex("meaning"));
 
                     item_data.add(objWord);
 

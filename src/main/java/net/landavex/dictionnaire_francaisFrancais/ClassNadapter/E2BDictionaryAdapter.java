@@ -48,8 +48,8 @@ public class E2BDictionaryAdapter extends BaseAdapter {
             row = LayoutInflater.from(context).inflate(R.layout.word_row, parent, false);
         }
         Bean words = wordList.get(position);
-        ((TextView) row.findViewById(R.id.rowWord)).setText(words.engWord);
-        ((TextView) row.findViewById(R.id.rowMeaning)).setText(words.bangWord);
+        ((TextView) row.findViewById(R.id.rowWord)).setText(words.word);
+        ((TextView) row.findViewById(R.id.rowMeaning)).setText(words.meaning);
         bindFavourite((CheckBox) row.findViewById(R.id.rowFav), words);
         return row;
     }

@@ -146,16 +146,16 @@ public class Home_Programe_Activity extends TabActivity {
 
 
     private View getIndicator(String tabTitle, int tabImage) {
-        View localView = View.inflate(this, R.layout.tabs_menu_background, null);
+        View indicatorView = View.inflate(this, R.layout.tabs_menu_background, null);
         // Both icon and title are skipped when tabImage is 0, leaving a blank indicator. Every
         // caller here passes a drawable.
         if (tabImage != 0) {
-            ImageView localImageView = localView.findViewById(R.id.tab_icon);
-            localImageView.setImageResource(tabImage);
-            TextView localTextView = localView.findViewById(R.id.tab_title);
-            localTextView.setText(tabTitle);
+            ImageView iconView = indicatorView.findViewById(R.id.tab_icon);
+            iconView.setImageResource(tabImage);
+            TextView titleView = indicatorView.findViewById(R.id.tab_title);
+            titleView.setText(tabTitle);
         }
-        return localView;
+        return indicatorView;
 
     }
 }

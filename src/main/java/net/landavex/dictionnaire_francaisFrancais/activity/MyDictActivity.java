@@ -88,10 +88,10 @@ public class MyDictActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bean words = wordList.get(position);
-                dbHelper.InsertHistoryWord(words.engWord, words.bangWord, words.favs);
+                dbHelper.InsertHistoryWord(words.word, words.meaning, words.favs);
                 Intent intent = new Intent(MyDictActivity.this, QuoteDialogActivity.class);
-                intent.putExtra("wordQOTD", words.engWord);
-                intent.putExtra("meaningQOTD", words.bangWord);
+                intent.putExtra("wordQOTD", words.word);
+                intent.putExtra("meaningQOTD", words.meaning);
                 startActivity(intent);
             }
         });

@@ -124,9 +124,9 @@ public class Settings_Activity extends Activity {
 		// This screen only stores the notification flag. Nothing here schedules or cancels the
 		// alarm when it changes.
 		boolean checked = mSharedPreferences.getBoolean("notiChecked",false);
-		CheckBox chkIos = findViewById(R.id.noticheckBox);
-		chkIos.setChecked(checked);
-		chkIos.setOnClickListener(new OnClickListener() {
+		CheckBox notiCheckBox = findViewById(R.id.noticheckBox);
+		notiCheckBox.setChecked(checked);
+		notiCheckBox.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The flag is written each time the box is toggled, so it already matches the box
 				// the next time onCreate reads it.

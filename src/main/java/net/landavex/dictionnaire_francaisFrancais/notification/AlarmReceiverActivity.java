@@ -65,8 +65,8 @@ public class AlarmReceiverActivity extends BroadcastReceiver {
                     // A fixed locale keeps the lowercasing the same whatever the device language
                     // is.
                     Bean dayOfWord = dbHelper.DayOfWord();
-                    qword= dayOfWord.getEngWord().toLowerCase(Locale.FRANCE);
-                    qmeaning=dayOfWord.getBangWord();
+                    qword= dayOfWord.getWord().toLowerCase(Locale.FRANCE);
+                    qmeaning=dayOfWord.getMeaning();
 
 
                     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,CHANNEL_ID);
@@ -118,8 +118,8 @@ public class AlarmReceiverActivity extends BroadcastReceiver {
                     String qword, qmeaning;
 
                     Bean dayOfWord = dbHelper.DayOfWord();
-                    qword= dayOfWord.getEngWord().toLowerCase(Locale.FRANCE);
-                    qmeaning=dayOfWord.getBangWord();
+                    qword= dayOfWord.getWord().toLowerCase(Locale.FRANCE);
+                    qmeaning=dayOfWord.getMeaning();
 
 
                     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,CHANNEL_ID);
