@@ -10,7 +10,7 @@ import net.landavex.dictionnaire_francaisFrancais.activity.AddWord_Activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 6: the add-a-word tab saves, refuses empty fields and clears. */
+/** The add-a-word tab saves, refuses empty fields and clears. */
 public class AddWordTest extends AppTestBase {
 
     private AddWord_Activity add;

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Job 2: the helper's calls on the bundled word list. */
+/** The helper's calls on the bundled word list. */
 public class DatabaseTest extends AppTestBase {
 
     private static List<String> words(List<Bean> beans) {

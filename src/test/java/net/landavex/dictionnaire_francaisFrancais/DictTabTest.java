@@ -18,7 +18,7 @@ import net.landavex.dictionnaire_francaisFrancais.activity.QuoteDialogActivity;
 
 import org.junit.Test;
 
-/** Job 3: the dictionary tab lists, searches, opens and marks words. */
+/** The dictionary tab lists, searches, opens and marks words. */
 public class DictTabTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import net.landavex.dictionnaire_francaisFrancais.activity.Hists_Activity;
 
 import org.junit.Test;
 
-/** Jobs 4 and 5: the favourites and history tabs. */
+/** The favourites and history tabs. */
 public class FavsHistTest extends AppTestBase {
 
     private static String text(View row, int id) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Job 7: each setting is stored and then shown. */
+/** Each setting of the settings tab is stored and then shown. */
 public class SettingsTest extends AppTestBase {
 
     private Settings_Activity openSettings() {

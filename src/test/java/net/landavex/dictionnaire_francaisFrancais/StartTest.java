@@ -22,7 +22,7 @@ import net.landavex.dictionnaire_francaisFrancais.notification.AlarmReceiverActi
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 1: the launcher opens the five tabs and sets the daily alarm. */
+/** The launcher opens the five tabs and sets the daily alarm. */
 public class StartTest extends AppTestBase {
 
     @Test

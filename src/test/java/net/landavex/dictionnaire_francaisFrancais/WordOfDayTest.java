@@ -20,7 +20,7 @@ import net.landavex.dictionnaire_francaisFrancais.notification.AlarmReceiverActi
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 8 and 9: the alarm's broadcast posts the word of the day, which opens the word dialog. */
+/** The alarm's broadcast posts the word of the day, which opens the word dialog. */
 public class WordOfDayTest extends AppTestBase {
 
     private Notification broadcastAlarm() {
